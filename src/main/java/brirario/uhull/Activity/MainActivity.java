@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity{
         setContentView(R.layout.activity_main);
 
         adapter = new RestaurantsListAdapter(this, new RestaurantsManager().getStores(this));
-        lvRestaurants = (ListView) findViewById(R.id.restaurants);
+        lvRestaurants = findViewById(R.id.restaurants);
         lvRestaurants.setAdapter(adapter);
         // Opens the chosen restaurant's screen
         lvRestaurants.setOnItemClickListener(new AdapterView.OnItemClickListener() {

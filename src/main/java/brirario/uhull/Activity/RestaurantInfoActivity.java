@@ -43,7 +43,7 @@ public class RestaurantInfoActivity extends AppCompatActivity{
         // all, getExtras() returns null and onCreate throws.
         restaurant = (Restaurant) getIntent().getExtras().getSerializable(Contants.RESTAURANT_INFO);
 
-        btBack = (ImageButton) findViewById(R.id.btback);
+        btBack = findViewById(R.id.btback);
         btBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 RestaurantInfoActivity.this.onBackPressed();
@@ -51,24 +51,24 @@ public class RestaurantInfoActivity extends AppCompatActivity{
         });
 
 
-        tvTitle = (TextView) findViewById(R.id.tvtitle);
+        tvTitle = findViewById(R.id.tvtitle);
         tvTitle.setText("Lojas");
 
         /// Iniciates the toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns this toolbar only after setSupportActionBar. The title is
         // blanked so only tvTitle's text shows.
         getSupportActionBar().setTitle("");
 
-        tvAddress = (TextView) findViewById(R.id.tvAddress);
+        tvAddress = findViewById(R.id.tvAddress);
         tvAddress.setText(restaurant.getAddress());
 
-        tvCityState = (TextView) findViewById(R.id.tvCityState);
+        tvCityState = findViewById(R.id.tvCityState);
         tvCityState.setText(restaurant.getCity() + ", " + restaurant.getState());
 
         // Opens the delivery page
-        btAskDelivery = (Button) findViewById(R.id.askDeliveryOnline);
+        btAskDelivery = findViewById(R.id.askDeliveryOnline);
         btAskDelivery.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Both buttons open the same activity and differ only in which extra key carries
@@ -81,7 +81,7 @@ public class RestaurantInfoActivity extends AppCompatActivity{
 
 
         // Opens the menu page
-        btMenu = (Button) findViewById(R.id.menu);
+        btMenu = findViewById(R.id.menu);
         btMenu.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(RestaurantInfoActivity.this, WebviewActivity.class);
@@ -91,7 +91,7 @@ public class RestaurantInfoActivity extends AppCompatActivity{
         });
 
 
-        btCall = (Button) findViewById(R.id.call);
+        btCall = findViewById(R.id.call);
         btCall.setText("Ligar " + restaurant.getPhoneNumber());
         btCall.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -18,7 +18,7 @@ public class WebviewActivity extends AppCompatActivity{
         // The delivery and menu buttons differ only in the extra's key
         String url = getIntent().getStringExtra(Contants.DELIVERY_URL);
         if (url == null) url = getIntent().getStringExtra(Contants.MENU_URL);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.loadUrl(url);
     }
 }

@@ -27,8 +27,8 @@ public class RestaurantsListAdapter extends ArrayAdapter<Restaurant>{
         // attachToRoot is false because the ListView adds the row itself.
         View rowView = inflater.inflate(R.layout.listview_restaurants, parent, false);
 
-        TextView tvAddress = (TextView) rowView.findViewById(R.id.address);
-        TextView tvCityState = (TextView) rowView.findViewById(R.id.city_state);
+        TextView tvAddress = rowView.findViewById(R.id.address);
+        TextView tvCityState = rowView.findViewById(R.id.city_state);
 
         tvAddress.setText(store.get(position).getAddress());
         // Example: neighborhood "Centro", city "Recife", state "PE" gives "Centro - Recife, PE".
